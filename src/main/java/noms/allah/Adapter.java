@@ -1,9 +1,9 @@
 /*
  * Binds a list of Classe entries to rows of the listlayout view, showing each entry's image, its
  * name and a 25-character preview of its description in one of three languages. The language code
- * is the device locale's language or one passed in, can be changed with setLanguesDef, and is
- * checked on every getView call. Rows are recycled through ViewHolder tags, so child views are
- * looked up once per inflated row.
+ * is the device locale's language (English unless Arabic or French) or one passed in, can be
+ * changed with setLanguesDef, and is checked on every getView call. Rows are recycled through
+ * ViewHolder tags, so child views are looked up once per inflated row.
  */
 package noms.allah;
 
@@ -31,9 +31,11 @@ public class Adapter extends BaseAdapter {
 		this.context = context;
 		myInflater = LayoutInflater.from(context);
 		classes = classe;
-		// Locale.getLanguage gives a lowercase code such as "fr"; any code other than ar, fr or en
-		// leaves both text views unset in getView.
+		// Locale.getLanguage gives a lowercase code such as "fr"; any code other than ar or fr
+		// shows the list in English.
 		languesDef = Locale.getDefault().getLanguage();
+		if (!languesDef.equals("ar") && !languesDef.equals("fr"))
+			languesDef = "en";
 	}
 	public Adapter(Context context, ArrayList<Classe> classe, String language){
 		this.context = context;
@@ -88,13 +90,14 @@ public class Adapter extends BaseAdapter {
 				holder.text1.setText(classes.get(position).nameAr);
 				try {
 					// A description shorter than 25 characters makes substring throw, and the
-					// catch only logs it, so text4 keeps whatever it held before; a 40-character
-					// description shows its first 25 characters followed by four dots.
+					// catch shows it whole; a 40-character description shows its first 25
+					// characters followed by four dots.
 					String s = classes.get(position).descAr.substring(0, 25);
 					s += "....";
 					holder.text4.setText(s);
 				} catch (Exception e) {
 					e.printStackTrace();
+					holder.text4.setText(classes.get(position).descAr);
 				}
 			}
 		else if(getLanguesDef().equals("fr")){
@@ -105,6 +108,7 @@ public class Adapter extends BaseAdapter {
 				holder.text4.setText(s);
 			} catch (Exception e) {
 				e.printStackTrace();
+				holder.text4.setText(classes.get(position).descFr);
 			}
 		}
 		else if(getLanguesDef().equals("en")){
@@ -115,6 +119,7 @@ public class Adapter extends BaseAdapter {
 					holder.text4.setText(s);
 				} catch (Exception e) {
 					e.printStackTrace();
+					holder.text4.setText(classes.get(position).descEn);
 				}
 			}
 		

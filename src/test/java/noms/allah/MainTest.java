@@ -125,9 +125,10 @@ public class MainTest {
 
 	@Test
 	@Config(qualifiers = "de")
-	public void uneAutreLangueLaisseLesLignesVides() {
-		View ligne = ligne(Robolectric.setupActivity(Main.class), 0);
-		assertEquals("", texte(ligne, R.id.txt1));
-		assertEquals("", texte(ligne, R.id.txt4));
+	public void uneAutreLangueMontreLaListeEnAnglais() {
+		Main main = Robolectric.setupActivity(Main.class);
+		assertEquals("Allah", texte(ligne(main, 0), R.id.txt1));
+		assertEquals("The proper name of God, w....", texte(ligne(main, 0), R.id.txt4));
+		assertEquals("en", toucher(main, 0).getStringExtra("langue"));
 	}
 }
