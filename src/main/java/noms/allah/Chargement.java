@@ -64,6 +64,9 @@ public class Chargement extends Activity {
 	}
 
 	public void redirection() {
+		// A screen left or rebuilt by a rotation during the delay opens nothing.
+		if (isFinishing() || isDestroyed())
+			return;
 		Intent intent = new Intent(this, Main.class);
 		startActivity(intent);
 		finish();
