@@ -10,6 +10,7 @@ package noms.allah;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -66,7 +67,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener, V
 		tracker.dispatch();
 	}
 	public void initialise() {
-		XmlPullParser	parser = getResources().getXml(R.layout.names);
+		XmlResourceParser	parser = getResources().getXml(R.layout.names);
 		 
 		// These locals carry attribute values until an entry is complete; Id is never reset, so a
 		// name element without an Id attribute reuses the previous value.
@@ -149,6 +150,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener, V
 			// Entries added before the failure stay in classes; the rest of the file is skipped.
 			Log.e("tag", e.getMessage());
 		}
+		parser.close();
 
 	}
 	
