@@ -33,7 +33,7 @@ public class Chargement extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.chargement);
 		tv=(TextView)findViewById(R.id.chgPoint) ;
-		new Thread(new Thread() {
+		new Thread() {
 			@Override
 			public void run() {
 				// 6 steps of 500 ms, one dot added per step
@@ -50,7 +50,7 @@ public class Chargement extends Activity {
 				}
 				handler.sendEmptyMessage(0);
 			}
-		}).start();
+		}.start();
 	}
 
 	public void updateIHM() {
