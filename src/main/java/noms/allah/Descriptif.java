@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 public class Descriptif extends Activity {
 	String s;
-	Bundle objetbundle = new Bundle(3);
+	Bundle objetbundle;
 	Button btn = null;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
